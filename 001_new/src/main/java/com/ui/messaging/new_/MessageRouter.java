@@ -24,14 +24,13 @@ public class MessageRouter {
     }
 
     public void addHandler(Predicate<Header> headerMatcher, Consumer<byte[]> envelopeConsumer) {
-        MessageRouter.Handler handler = new MessageRouter.Handler(headerMatcher, envelopeConsumer);
-        handlers.add(handler);
+        handlers.add(new Handler(headerMatcher, envelopeConsumer));
     }
 
     public void removeHandler(Predicate<Header> headerMatcher) {
         // Removes every handler whose matcher is equal to this one. Lambdas usually compare by
         // identity, so pass the same instance given to addHandler.
-        handlers.removeIf(h -> (Objects.equals(h.headerMatcher, headerMatcher)));
+        handlers.removeIf(h -> Objects.equals(h.headerMatcher, headerMatcher));
     }
 
 
